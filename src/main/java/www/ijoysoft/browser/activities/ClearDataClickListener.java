@@ -1,0 +1,86 @@
+package www.ijoysoft.browser.activities;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+
+import java.util.List;
+import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import xmailos.media.zik.zbrowser.R;
+
+/**
+ * Delete button on the history/bookmark screen. Mode 0 targets selected history rows and any other
+ * mode targets selected bookmarks. It asks for confirmation, then leaves select mode.
+ */
+final class ClearDataClickListener implements OnClickListener {
+   final MainActivity activity;
+   private final SelectableListAdapter2 historyAdapter;
+   private final SelectableListAdapter2 bookmarkAdapter;
+   private final TextView listHeader;
+   private final TextView emptyHint;
+   private final List historyItems;
+   private final String[][] urlPairs;
+   private final List bookmarkItems;
+
+   ClearDataClickListener(MainActivity mainActivity, SelectableListAdapter2 historyAdapter, SelectableListAdapter2 bookmarkAdapter, TextView listHeader, TextView emptyHint, List historyItems, String[][] urlPairs, List bookmarkItems) {
+      this.activity = mainActivity;
+      this.historyAdapter = historyAdapter;
+      this.bookmarkAdapter = bookmarkAdapter;
+      this.listHeader = listHeader;
+      this.emptyHint = emptyHint;
+      this.historyItems = historyItems;
+      this.urlPairs = urlPairs;
+      this.bookmarkItems = bookmarkItems;
+   }
+
+   public final void onClick(View v) {
+      List historySelected = this.historyAdapter.getSelectedItems();
+      List bookmarkSelected = this.bookmarkAdapter.getSelectedItems();
+      if(MainActivity.tabSwitcher.getMode() == 0) {
+         // With nothing selected it returns early, so select mode, selections and tab state stay
+         // unchanged.
+         if(historySelected.size() == 0) {
+            return;
+         }
+
+         // Rows are deleted only in HistoryDeleteListener, once the dialog is confirmed.
+         this.activity.confirmDialog = new BottomConfirmDialog(MainActivity.appContext, this.activity.getResources().getString(R.string.delete_select_history), new HistoryDeleteListener(this, historySelected, this.historyItems, this.urlPairs, this.historyAdapter));
+         this.activity.confirmDialog.show();
+      } else {
+         if(bookmarkSelected.size() == 0) {
+            return;
+         }
+
+         this.activity.confirmDialog = new BottomConfirmDialog(MainActivity.appContext, this.activity.getResources().getString(R.string.delete_select_bookmark), new BookmarkDeleteListener(this, bookmarkSelected, this.bookmarkItems, this.bookmarkAdapter));
+         this.activity.confirmDialog.show();
+      }
+
+      // This runs right after the dialog is shown, not after it is answered, so select mode ends
+      // whichever button the user presses.
+      if(MainActivity.tabSwitcher.getMode() == 0) {
+         this.historyAdapter.setSelectMode(false);
+         MainActivity.emptyView.setVisibility(8);
+         this.listHeader.setVisibility(8);
+         // 0 is View.VISIBLE and 8 is View.GONE. The hint is shown for history and hidden for
+         // bookmarks.
+         this.emptyHint.setVisibility(0);
+         this.historyAdapter.notifyDataSetChanged();
+      } else {
+         this.bookmarkAdapter.setSelectMode(false);
+         MainActivity.emptyView.setVisibility(8);
+         this.listHeader.setVisibility(8);
+         this.emptyHint.setVisibility(8);
+         this.bookmarkAdapter.notifyDataSetChanged();
+      }
+
+      MainActivity.tabSwitcher.setTabsEnabled(true);
+      MainActivity.rightTab.setEnabled(true);
+      MainActivity.leftTab.setEnabled(true);
+      // Tabs are re-enabled, needsRefresh is cleared and the page reloads before both selections
+      // are cleared.
+      MainActivity.needsRefresh = false;
+      MainActivity.webView.reload();
+      this.bookmarkAdapter.clearSelection();
+      this.historyAdapter.clearSelection();
+   }
+}
