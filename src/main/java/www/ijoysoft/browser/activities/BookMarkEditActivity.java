@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.analytics.stats.ActivityStatistics;
+import com.analytics.agent.ActivityStatistics;
 
 import www.ijoysoft.browser.View.PopupWindowHolder;
 import www.ijoysoft.browser.View.draglistview.DragListAdapter;
@@ -51,7 +51,7 @@ public class BookMarkEditActivity
 
     @Override
     public void finish() {
-        ((PopupWindowHolder) null).dismissBookmarkWindow();
+        ((PopupWindowHolder) null).dismiss();
         super.finish();
     }
 
@@ -98,7 +98,7 @@ public class BookMarkEditActivity
         // The change listener receives both title controls so it can update them as the selection
         // changes.
         DragListAdapter dragListAdapter = new DragListAdapter(this, list, new
-                BookmarkChangeListener(this, selectAllBox, deleteButton));
+                SelectionListener(this, selectAllBox, deleteButton));
         dragListView.setAdapter(dragListAdapter);
         // Only the enabled state of select-all depends on whether any bookmarks exist. The delete
         // drawable depends only on night mode.
@@ -131,12 +131,12 @@ public class BookMarkEditActivity
     protected void onPause() {
         super.onPause();
         // Pause and resume are reported in pairs to the statistics library.
-        ActivityStatistics.recordPause(this);
+        ActivityStatistics.onPageEnd(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityStatistics.recordResume(this);
+        ActivityStatistics.onPageStart(this);
     }
 }

@@ -11,9 +11,9 @@ import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
 /**
- * Click action for the delete confirmation. It removes each entry in the host activity's history
- * list, then reloads the list through loadHistory so the adapter and the controls match what
- * remains.
+ * Click action for the delete confirmation. It deletes each url in the host activity's history
+ * list from stored history, then reloads the list through loadHistory so the adapter and the
+ * controls match what remains.
  */
 final class BookmarkDeleteClickListener implements View.OnClickListener {
     private HistoryDeleteListener2 host;
@@ -34,7 +34,7 @@ final class BookmarkDeleteClickListener implements View.OnClickListener {
         // An empty history list removes nothing, but the controls and the adapter below are still
         // refreshed.
         for (String item : (List<String>) host.activity.history) {
-            AppSettings.removeBookmark(host.activity.context, item);
+            AppSettings.deleteHistory(host.activity.context, item);
         }
         deleteButton.setBackgroundDrawable(host.activity.getResources()
                 .getDrawable(R.drawable.title_bookmark_delete_enable));

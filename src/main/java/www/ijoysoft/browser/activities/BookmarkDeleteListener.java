@@ -33,14 +33,14 @@ final class BookmarkDeleteListener implements OnClickListener {
          MainActivity.toggleBookmark(MainActivity.bookmarkUrls[((Integer)this.items.get(i)).intValue() - i]);
       }
 
-      // Once no bookmarks remain, child 0 shows the empty-bookmarks background and the tabs are
+      // Once no bookmarks remain, child 1 shows the empty-bookmarks background and the tabs are
       // re-enabled.
       if(this.list.size() == 0) {
          MainActivity.emptyView.setVisibility(8);
          if(AppSettings.isNightMode()) {
-            MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_bookmarks_night));
+            MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_bookmarks_night));
          } else {
-            MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_bookmarks));
+            MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_bookmarks));
          }
 
          MainActivity.tabSwitcher.setTabsEnabled(true);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.analytics.stats.ActivityStatistics;
+import com.analytics.agent.ActivityStatistics;
 
 import www.ijoysoft.browser.adapter.ColorAdapter;
 import www.ijoysoft.browser.util.AppSettings;
@@ -171,13 +171,13 @@ public class ChangColorActivity
     @Override
     protected void onPause() {
         super.onPause();
-        ActivityStatistics.recordPause(this);
+        ActivityStatistics.onPageEnd(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityStatistics.recordResume(this);
+        ActivityStatistics.onPageStart(this);
     }
 
 }

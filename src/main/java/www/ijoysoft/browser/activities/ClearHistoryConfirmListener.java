@@ -31,12 +31,12 @@ final class ClearHistoryConfirmListener implements OnClickListener {
       AppSettings.clearHistory(this.parent.activity);
       this.historyAdapter.notifyDataSetChanged();
       MainActivity.emptyView.setVisibility(8);
-      // Child 1 is the history screen. It shows the empty-history background in the matching
+      // Child 0 is the history screen. It shows the empty-history background in the matching
       // theme.
       if(AppSettings.isNightMode()) {
-         MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history_night));
+         MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history_night));
       } else {
-         MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history));
+         MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history));
       }
 
       // Restores tabs and clears both selections, the same way ClearDataClickListener does.

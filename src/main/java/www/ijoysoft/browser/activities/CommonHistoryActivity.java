@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.analytics.stats.ActivityStatistics;
+import com.analytics.agent.ActivityStatistics;
 
 import www.ijoysoft.browser.View.PopupWindowHolder;
 import www.ijoysoft.browser.adapter.SelectableListAdapter;
@@ -49,7 +49,7 @@ public class CommonHistoryActivity
 
     @Override
     public void finish() {
-        ((PopupWindowHolder) null).dismissHistoryWindow();
+        ((PopupWindowHolder) null).dismiss();
         super.finish();
     }
 
@@ -77,7 +77,7 @@ public class CommonHistoryActivity
         AppSettings.applyCheckBoxTheme(this, selectAllBox);
         ImageView deleteButton = (ImageView) findViewById(R.id.delete);
         SelectableListAdapter listAdapter = new SelectableListAdapter(this,
-                entries, new HistoryChangeListener(this, selectAllBox, deleteButton));
+                entries, new SelectionListener(this, selectAllBox, deleteButton));
         listView.setAdapter(listAdapter);
         // Only the enabled state of select-all depends on whether any entries exist. The delete
         // drawable depends only on night mode.
@@ -110,12 +110,12 @@ public class CommonHistoryActivity
     @Override
     protected void onPause() {
         super.onPause();
-        ActivityStatistics.recordPause(this);
+        ActivityStatistics.onPageEnd(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityStatistics.recordResume(this);
+        ActivityStatistics.onPageStart(this);
     }
 }

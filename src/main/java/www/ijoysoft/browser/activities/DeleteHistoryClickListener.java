@@ -43,7 +43,7 @@ final class DeleteHistoryClickListener implements View.OnClickListener {
         if (activity.selectedItems.size() != 0) {
             activity.dialog = new BottomConfirmDialog(activity.context,
                     activity.getResources().getString(R.string.delete_history),
-                    new HistoryDeleteListener(this, imageView, checkBox, adapter));
+                    new HistoryDayDeleteListener(this, imageView, checkBox, adapter));
             activity.dialog.show();
         }
     }

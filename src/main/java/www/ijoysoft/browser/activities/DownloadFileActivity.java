@@ -63,7 +63,7 @@ public class DownloadFileActivity extends Activity{
 		setContentView(contentView);
 		// 主题设置
 		RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
-		AppSettings.applyTitleTheme(titleLayout);
+		AppSettings.applyTitleBarTheme(titleLayout);
 		clearText = (TextView) findViewById(R.id.clear_text);
 		bottomWindow = (LinearLayout) findViewById(R.id.bottom_window);
 		okLayout = (LinearLayout) findViewById(R.id.ok);

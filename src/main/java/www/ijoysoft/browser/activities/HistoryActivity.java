@@ -99,7 +99,7 @@ public class HistoryActivity extends Activity {
 		AppSettings.applyCheckBoxTheme(this,allCb);
 		ImageView deleteImg = (ImageView) findViewById(R.id.delete);
 		RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
-		AppSettings.applyTitleTheme(titleLayout);
+		AppSettings.applyTitleBarTheme(titleLayout);
 		// SelectionListener keeps the select-all box and the delete icon in step with the
 		// adapter's checked items.
 		HistoryAdapter adapter = new HistoryAdapter(this, cachedList, new SelectionListener(this, allCb, deleteImg));

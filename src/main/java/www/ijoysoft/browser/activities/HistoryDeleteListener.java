@@ -39,14 +39,14 @@ final class HistoryDeleteListener implements OnClickListener {
       }
 
       this.adapter.notifyDataSetChanged();
-      // Once no history remains, child 1 shows the empty-history background and the tabs are
+      // Once no history remains, child 0 shows the empty-history background and the tabs are
       // re-enabled.
       if(this.list.size() == 0) {
          MainActivity.emptyView.setVisibility(8);
          if(AppSettings.isNightMode()) {
-            MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history_night));
+            MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history_night));
          } else {
-            MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history));
+            MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history));
          }
 
          MainActivity.tabSwitcher.setTabsEnabled(true);

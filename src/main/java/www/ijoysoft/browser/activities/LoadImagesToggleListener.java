@@ -23,6 +23,8 @@ final class LoadImagesToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // Toggle state first, so the web views and the icon below take the new state.
+        AppSettings.setImagesBlocked(!AppSettings.isImagesBlocked());
         // Null entries are skipped. The icon is touched once per non-null web view, so with none
         // open the icon is left as it was.
         for (IjoysoftWebView webView : MainActivity.webViews) {
@@ -40,8 +42,6 @@ final class LoadImagesToggleListener implements View.OnClickListener {
                 }
             }
         }
-        // Toggle state
-        AppSettings.setImagesBlocked(!AppSettings.isImagesBlocked());
         // Reads the flag after the flip, so the toast shows the new state.
         if (AppSettings.isImagesBlocked()) {
             Toast.makeText(activity,

@@ -56,7 +56,7 @@ public class SearchEngineActivity extends Activity{
 			statusBarHelper.setStatusBarColor(AppSettings.getStatusBarColor(this));
 		}
 		titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
-		AppSettings.applyTitleTheme(titleLayout);
+		AppSettings.applyTitleBarTheme(titleLayout);
 		backButton = (ImageView) findViewById(R.id.back);
 		backButton.setOnClickListener(new SearchEngineBackClickListener(this));
 		googleCb = (CheckBox) findViewById(R.id.google_cb);
@@ -78,7 +78,7 @@ public class SearchEngineActivity extends Activity{
 		// The stored index maps 0 to 7 in this order: google, bing, yahoo, startpage, duckduckgo,
 		// baidu, yandex, duckduckgo lite. Any other value leaves every box unchecked. Case 7 is
 		// last, so its missing break falls through to nothing.
-		switch(AppSettings.getSearchEngine()) {
+		switch(AppSettings.getSearchEngineIndex()) {
 			case 0: {
 				googleCb.setChecked(true);
 				break;

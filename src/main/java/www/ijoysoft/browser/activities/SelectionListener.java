@@ -1,5 +1,6 @@
 package www.ijoysoft.browser.activities;
 
+import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -13,9 +14,9 @@ import xmailos.media.zik.zbrowser.R;
 final class SelectionListener implements SelectionCallback {
     private final CheckBox checkBox;
     private final ImageView imageView;
-    private HistoryActivity activity;
+    private Activity activity;
 
-    SelectionListener(HistoryActivity activity, CheckBox checkBox, ImageView imageView) {
+    SelectionListener(Activity activity, CheckBox checkBox, ImageView imageView) {
         this.activity = activity;
         this.checkBox = checkBox;
         this.imageView = imageView;

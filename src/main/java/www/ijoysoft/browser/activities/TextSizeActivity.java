@@ -50,7 +50,7 @@ public class TextSizeActivity extends Activity{
 			statusBarHelper.setStatusBarColor(AppSettings.getStatusBarColor(this));
 		}
 		titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
-		AppSettings.applyTitleTheme(titleLayout);
+		AppSettings.applyTitleBarTheme(titleLayout);
 		backButton = (ImageView) findViewById(R.id.back);
 		backButton.setOnClickListener(new TextSizeBackClickListener(this));
 		largestCb = (CheckBox) findViewById(R.id.largest_cb);
@@ -60,7 +60,7 @@ public class TextSizeActivity extends Activity{
 		smallestCb = (CheckBox) findViewById(R.id.smallest_cb);
 		// The stored size runs from 0 (largest) to 4 (smallest). Any other value leaves every box
 		// unchecked.
-		switch(AppSettings.getTextSize()) {
+		switch(AppSettings.getTextSizeLevel()) {
 			case 0: {
 				largestCb.setChecked(true);
 				break;

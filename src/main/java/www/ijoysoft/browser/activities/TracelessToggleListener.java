@@ -26,7 +26,7 @@ final class TracelessToggleListener implements OnClickListener {
    public final void onClick(View view) {
       if(!AppSettings.isTraceless()) {
          AppSettings.setTraceless(true);
-         MainActivity.cookieManager.setAcceptCookie(AppSettings.isAcceptCookies());
+         MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
          // Removing the adapter hides earlier suggestions; SuggestionHandler also skips attaching
          // a new one while traceless is on.
          MainActivity.urlInput.setAdapter(null);

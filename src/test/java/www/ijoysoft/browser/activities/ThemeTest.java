@@ -1,0 +1,113 @@
+package www.ijoysoft.browser.activities;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import www.ijoysoft.browser.util.AppSettings;
+import xmailos.media.zik.zbrowser.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeTest {
+    static final String PICTURE = new File("res/drawable/button.png").getAbsolutePath();
+
+    // Answers every query with one row whose _data is the picture.
+    public static final class Pictures extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{PICTURE});
+            return cursor;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private <T extends Activity> T open(int row, Class<T> type) {
+        MainActivity main = (MainActivity) MainActivity.appContext;
+        Screens.openBottomMenu(main).findViewById(row).performClick();
+        return Screens.next(main, type);
+    }
+
+    private static int titleColor(Activity screen) {
+        return ((ColorDrawable) screen.findViewById(R.id.title_layout).getBackground()).getColor();
+    }
+
+    // Edit asks for a picture and the system answers with uri.
+    private static void pick(ChangColorActivity screen, Uri uri) {
+        screen.findViewById(R.id.title_edit).performClick();
+        Intent ask = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals("image/*", ask.getType());
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private static GridView grid(Activity screen) {
+        return (GridView) screen.findViewById(R.id.gridview);
+    }
+
+    @Test
+    public void chosenColourShowsInSettings() {
+        Screens.start();
+        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
+        grid(colors).performItemClick(null, 2, 2);
+        assertEquals(0xFF43A047, titleColor(colors));
+        assertEquals(0xFF43A047, colors.getWindow().getStatusBarColor());
+        assertEquals(0xFF43A047, titleColor(open(R.id.menu_settings, BaseSettingsActivity.class)));
+    }
+
+    @Test
+    public void customPictureFromContent() {
+        Robolectric.setupContentProvider(Pictures.class, "pictures");
+        Screens.start();
+        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
+        pick(colors, Uri.parse("content://pictures/1"));
+        assertEquals(7, grid(colors).getCount());
+        grid(colors).performItemClick(null, 6, 6);
+        assertTrue(colors.titleLayout.getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void nightModeOpensNightLayout() {
+        Screens.openBottomMenu(Screens.start()).findViewById(R.id.menu_night).performClick();
+        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
+        assertEquals(0xFF303030, titleColor(colors));
+        assertEquals("Blue", ((TextView) colors.colorAdapter.getView(0, null, null)).getText().toString());
+    }
+
+    // File and unknown schemes; the saved entries come back on a new start.
+    @Test
+    public void fileAndUnknownUrisSurviveRestart() {
+        Screens.start();
+        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
+        pick(colors, Uri.fromFile(new File(PICTURE)));
+        pick(colors, Uri.parse("ftp://host/x.png"));
+        List saved = new ArrayList();
+        AppSettings.loadCustomColors(saved);
+        assertEquals(Arrays.asList(PICTURE, "null"), saved);
+        Screens.start();
+        assertEquals(8, grid(open(R.id.menu_theme, ChangColorActivity.class)).getCount());
+    }
+}
