@@ -301,7 +301,7 @@ public class MainActivity extends Activity {
 
     // Removes the bookmark of url, or adds one; bookmarkUrls follows at once.
     static void toggleBookmark(String url) {
-        if (Arrays.asList(bookmarkUrls).contains(url)) {
+        if (Arrays.asList(bookmarkUrls()).contains(url)) {
             AppSettings.removeBookmark(appContext, url);
         } else {
             AppSettings.addBookmark(appContext, findTitle(url), url);
