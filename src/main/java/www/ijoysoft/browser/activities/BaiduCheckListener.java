@@ -3,7 +3,7 @@ package www.ijoysoft.browser.activities;
 import android.view.View;
 import www.ijoysoft.browser.util.AppSettings;
 
-/** Checks this search engine box alone and stores its index 5. */
+/** Checks this engine box alone and stores index 5. */
 final class BaiduCheckListener implements View.OnClickListener {
 	final SearchEngineActivity activity;
 

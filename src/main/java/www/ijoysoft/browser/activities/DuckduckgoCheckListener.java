@@ -3,7 +3,7 @@ package www.ijoysoft.browser.activities;
 import android.view.View;
 import www.ijoysoft.browser.util.AppSettings;
 
-/** Checks this search engine box alone and stores its index 4. */
+/** Checks this engine box alone and stores index 4. */
 final class DuckduckgoCheckListener implements View.OnClickListener {
 	final SearchEngineActivity activity;
 

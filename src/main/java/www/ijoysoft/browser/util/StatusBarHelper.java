@@ -14,7 +14,7 @@ public final class StatusBarHelper {
         this.window = activity.getWindow();
     }
 
-    // true lets setStatusBarColor paint the bar; false gives it the system's translucent shade.
+    // true lets setStatusBarColor paint the bar; false leaves the system's translucent one.
     public final void setTranslucent(boolean translucent) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (translucent) {

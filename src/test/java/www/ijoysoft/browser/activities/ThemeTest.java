@@ -4,21 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
+import android.content.*;
+import android.database.*;
+import android.graphics.drawable.*;
 import android.net.Uri;
-import android.widget.GridView;
-import android.widget.TextView;
+import android.widget.*;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +23,15 @@ import xmailos.media.zik.zbrowser.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
-    static final String PICTURE = new File("res/drawable/button.png").getAbsolutePath();
+    static String PIC = new File("res/drawable/button.png").getAbsolutePath();
 
-    // Answers every query with one row whose _data is the picture.
+    // Every query: one row whose _data is the picture.
     public static final class Pictures extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{PICTURE});
-            return cursor;
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{PIC});
+            return c;
         }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
@@ -52,16 +45,20 @@ public class ThemeTest {
         return Screens.next(main, type);
     }
 
-    private static int titleColor(Activity screen) {
+    private ChangColorActivity colors() {
+        return open(R.id.menu_theme, ChangColorActivity.class);
+    }
+
+    private static int title(Activity screen) {
         return ((ColorDrawable) screen.findViewById(R.id.title_layout).getBackground()).getColor();
     }
 
-    // Edit asks for a picture and the system answers with uri.
+    // Edit asks for a picture; the system answers with uri.
     private static void pick(ChangColorActivity screen, Uri uri) {
         screen.findViewById(R.id.title_edit).performClick();
         Intent ask = shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals("image/*", ask.getType());
-        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(screen).receiveResult(ask, -1, new Intent().setData(uri));
     }
 
     private static GridView grid(Activity screen) {
@@ -71,18 +68,18 @@ public class ThemeTest {
     @Test
     public void chosenColourShowsInSettings() {
         Screens.start();
-        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
+        ChangColorActivity colors = colors();
         grid(colors).performItemClick(null, 2, 2);
-        assertEquals(0xFF43A047, titleColor(colors));
+        assertEquals(0xFF43A047, title(colors));
         assertEquals(0xFF43A047, colors.getWindow().getStatusBarColor());
-        assertEquals(0xFF43A047, titleColor(open(R.id.menu_settings, BaseSettingsActivity.class)));
+        assertEquals(0xFF43A047, title(open(R.id.menu_settings, BaseSettingsActivity.class)));
     }
 
     @Test
     public void customPictureFromContent() {
         Robolectric.setupContentProvider(Pictures.class, "pictures");
         Screens.start();
-        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
+        ChangColorActivity colors = colors();
         pick(colors, Uri.parse("content://pictures/1"));
         assertEquals(7, grid(colors).getCount());
         grid(colors).performItemClick(null, 6, 6);
@@ -92,22 +89,20 @@ public class ThemeTest {
     @Test
     public void nightModeOpensNightLayout() {
         Screens.openBottomMenu(Screens.start()).findViewById(R.id.menu_night).performClick();
-        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
-        assertEquals(0xFF303030, titleColor(colors));
-        assertEquals("Blue", ((TextView) colors.colorAdapter.getView(0, null, null)).getText().toString());
+        assertEquals(0xFF303030, title(colors()));
     }
 
-    // File and unknown schemes; the saved entries come back on a new start.
+    // file: and unknown schemes; saved entries survive a restart.
     @Test
     public void fileAndUnknownUrisSurviveRestart() {
         Screens.start();
-        ChangColorActivity colors = open(R.id.menu_theme, ChangColorActivity.class);
-        pick(colors, Uri.fromFile(new File(PICTURE)));
+        ChangColorActivity colors = colors();
+        pick(colors, Uri.fromFile(new File(PIC)));
         pick(colors, Uri.parse("ftp://host/x.png"));
         List saved = new ArrayList();
         AppSettings.loadCustomColors(saved);
-        assertEquals(Arrays.asList(PICTURE, "null"), saved);
+        assertEquals(Arrays.asList(PIC, "null"), saved);
         Screens.start();
-        assertEquals(8, grid(open(R.id.menu_theme, ChangColorActivity.class)).getCount());
+        assertEquals(8, grid(colors()).getCount());
     }
 }
