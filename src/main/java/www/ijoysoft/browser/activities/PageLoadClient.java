@@ -11,9 +11,9 @@ import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
 /**
- * Follows the web view's pages: a page that starts hides the home grid; a page that finishes
- * becomes the tab's {url, title}, shows in the address bar, goes into history unless traceless
- * mode is on, and sets the bookmark button.
+ * Follows the web view's pages: a page that starts hides the home grid and shows the loading bar
+ * (addressBar); a page that finishes becomes the tab's {url, title}, shows in the address bar,
+ * goes into history unless traceless mode is on, and sets the bookmark button.
  */
 final class PageLoadClient extends WebViewClient {
     private MainActivity activity;
@@ -25,10 +25,13 @@ final class PageLoadClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.homeGrid.setVisibility(View.GONE);
+        // The loading bar shows under the title bar while the title bar shows.
+        MainActivity.addressBar.setVisibility(MainActivity.titleBar.getVisibility());
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
+        MainActivity.addressBar.setVisibility(View.GONE);
         String title = view.getTitle();
         MainActivity.tabData[MainActivity.currentTab] = new String[]{url, title};
         MainActivity.urlInput.setText(url, false);
