@@ -136,7 +136,6 @@ public class MainActivity extends Activity {
         suggestionHandler = new SuggestionHandler(this, suggestions);
         refreshSuggestions();
         bookmarkButton = (ImageView) findViewById(R.id.bookmark_button);
-        bookmarkUrls = bookmarkUrls();
         loadHome();
         homeGrid = (GridView) findViewById(R.id.home_grid);
         homeAdapter = new HomeAdapter(this, titles, icons);
@@ -196,21 +195,20 @@ public class MainActivity extends Activity {
             urls.add(row[1]);
             icons.add(row[2]);
             if (GIFT_ICON.equals(row[2]) && AppSettings.isGiftOpened(row[0])) {
-                openGift(titles.size() - 1);
+                openGift(titles.size() - 1, findTitle(row[1]));
             }
         }
     }
 
     // A gift entry shows its site's title and icon once opened.
-    private void openGift(int position) {
-        titles.set(position, findTitle((String) urls.get(position)));
+    private void openGift(int position, String foundTitle) {
+        titles.set(position, foundTitle);
         icons.set(position, extractHost((String) urls.get(position)));
     }
 
     final void loadGift(String title, String foundTitle, int position) {
         AppSettings.setGiftOpened(title);
-        titles.set(position, foundTitle);
-        icons.set(position, extractHost((String) urls.get(position)));
+        openGift(position, foundTitle);
         homeAdapter.notifyDataSetChanged();
     }
 
