@@ -117,7 +117,6 @@ public class MainActivity extends Activity {
         toolbar = findViewById(R.id.toolbar);
         statusBar = findViewById(R.id.status_bar);
         contentLayout = findViewById(R.id.content_layout);
-        AppSettings.applyTitleBarTheme(titleBar);
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         isNormalSize = (getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE;
@@ -150,10 +149,11 @@ public class MainActivity extends Activity {
         }
     }
 
-    // A value changed on the settings screens reaches the web view here.
+    // A value changed on the settings or theme screens reaches the web view and title bar here.
     @Override
     protected void onResume() {
         super.onResume();
+        AppSettings.applyTitleBarTheme(titleBar);
         webView.applySettings();
         cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
@@ -66,10 +67,14 @@ public class ThemeTest {
     }
 
     @Test
-    public void chosenColourShowsInSettings() {
-        Screens.start();
+    public void chosenColourShowsInSettingsAndBackOnMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ChangColorActivity colors = colors();
+        main.pause();
         grid(colors).performItemClick(null, 2, 2);
+        colors.findViewById(R.id.title_back).performClick();
+        main.resume();
+        assertEquals(0xFF43A047, ((ColorDrawable) MainActivity.titleBar.getBackground()).getColor());
         assertEquals(0xFF43A047, title(colors));
         assertEquals(0xFF43A047, colors.getWindow().getStatusBarColor());
         assertEquals(0xFF43A047, title(open(R.id.menu_settings, BaseSettingsActivity.class)));
