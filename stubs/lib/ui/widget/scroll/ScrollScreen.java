@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the scroll-screen widget: it shows one child at a time (the mode), and a sideways
- * fling moves to the next or previous child and tells the listener, unless tabs are disabled.
+ * fling moves to the next or previous child and tells the listener, unless tabs are disabled;
+ * a sideways fling is always its own gesture and never reaches a child as a tap.
  */
 public class ScrollScreen extends FrameLayout {
     private final GestureDetector detector;
@@ -22,13 +23,14 @@ public class ScrollScreen extends FrameLayout {
             @Override
             public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
                 int next = mode + (velocityX < 0 ? 1 : -1);
-                if (!tabsEnabled || Math.abs(velocityX) < Math.abs(velocityY)
-                        || next < 0 || next >= getChildCount()) {
+                if (Math.abs(velocityX) < Math.abs(velocityY)) {
                     return false;
                 }
-                setMode(next);
-                if (listener != null) {
-                    listener.onScreenChanged(next);
+                if (tabsEnabled && next >= 0 && next < getChildCount()) {
+                    setMode(next);
+                    if (listener != null) {
+                        listener.onScreenChanged(next);
+                    }
                 }
                 return true;
             }
