@@ -32,6 +32,7 @@ final class FullScreenToggleListener implements View.OnClickListener {
             }
             MainActivity.toolbar.setVisibility(View.GONE);
             MainActivity.statusBar.setVisibility(View.GONE);
+            contentParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             activity.setContentView(MainActivity.fullScreenView);
             if (AppSettings.isNightMode()) {
                 imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.full_screen_night));

@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
         super.onResume();
         AppSettings.applyTitleBarTheme(titleBar);
         webView.applySettings();
-        cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
+        cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled() && !AppSettings.isTraceless());
     }
 
     // Back leaves the page for the previous one, then for the home grid.

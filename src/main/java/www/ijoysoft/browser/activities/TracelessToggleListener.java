@@ -26,7 +26,7 @@ final class TracelessToggleListener implements OnClickListener {
    public final void onClick(View view) {
       if(!AppSettings.isTraceless()) {
          AppSettings.setTraceless(true);
-         MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
+         MainActivity.cookieManager.setAcceptCookie(false);
          // Removing the adapter hides earlier suggestions; SuggestionHandler also skips attaching
          // a new one while traceless is on.
          MainActivity.urlInput.setAdapter(null);
@@ -40,7 +40,7 @@ final class TracelessToggleListener implements OnClickListener {
          Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.open_traceless), 0).show();
       } else {
          AppSettings.setTraceless(false);
-         MainActivity.cookieManager.setAcceptCookie(false);
+         MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
          this.activity.clearSession();
          if(AppSettings.isNightMode()) {
             this.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.no_trace_up_night));

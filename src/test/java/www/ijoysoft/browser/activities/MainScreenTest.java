@@ -138,9 +138,12 @@ public class MainScreenTest {
         assertTrue(MainActivity.webView.settings.getLoadsImagesAutomatically());
         menuRow(R.id.menu_traceless);
         assertTrue(AppSettings.isTraceless());
+        controller.pause().resume();
+        assertFalse(MainActivity.cookieManager.acceptCookie());
         MainActivity.cookieManager.setCookie("http://a.org/", "k=v");
         menuRow(R.id.menu_traceless);
         assertFalse(AppSettings.isTraceless());
+        assertTrue(MainActivity.cookieManager.acceptCookie());
         assertFalse(MainActivity.cookieManager.hasCookies());
     }
 
@@ -152,6 +155,7 @@ public class MainScreenTest {
         activity.popupMenu.getContentView().findViewById(R.id.menu_full_screen).performClick();
         assertEquals(View.VISIBLE, MainActivity.titleBar.getVisibility());
         assertEquals(View.GONE, MainActivity.statusBar.getVisibility());
+        assertEquals(-1, MainActivity.contentLayout.getLayoutParams().height);
         type("example.com");
         assertEquals("http://example.com", web.getLastLoadedUrl());
         activity.findViewById(R.id.panel_button).performClick();
