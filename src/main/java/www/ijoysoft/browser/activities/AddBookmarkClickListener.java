@@ -33,7 +33,7 @@ final class AddBookmarkClickListener implements OnClickListener {
             AppSettings.addBookmark(MainActivity.appContext, MainActivity.tabData[MainActivity.currentTab][1], MainActivity.tabData[MainActivity.currentTab][0]);
             MainActivity.bookmarkButton.setImageDrawable(MainActivity.appContext.getResources().getDrawable(R.drawable.title_add_bookmark_y));
             MainActivity.bookmarked = true;
-            Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.add_bookmark_success), 0).show();
+            Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.add_bookmark_success), Toast.LENGTH_SHORT).show();
          }
       }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -58,7 +59,7 @@ public class BookMarkEditActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // A window feature must be requested before any content is set, so this comes first.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (AppSettings.isNightMode()) {
             LayoutInflater nightInflater = LayoutInflater.from(this);
@@ -70,7 +71,7 @@ public class BookMarkEditActivity
                     .inflate(R.layout.editor_bookmark_popwindow, null));
         }
         // Status bar tinting is applied only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarHelper statusBarHelper = new StatusBarHelper(this);
             statusBarHelper.setTranslucent(true);
             statusBarHelper.setStatusBarColor(AppSettings.getStatusBarColor(this));

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -83,7 +84,7 @@ public class ChangColorActivity
                 setContentView(R.layout.change_color_activity_large);
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarHelper statusBarHelper = new StatusBarHelper(this);
             statusBarHelper.setTranslucent(true);
             statusBarHelper.setStatusBarColor(AppSettings.getStatusBarColor(this));
@@ -163,7 +164,7 @@ public class ChangColorActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The window feature has to be requested before setupViews sets the content.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setupViews();
     }

@@ -19,8 +19,8 @@ final class ClearCookiesClickListener implements OnClickListener {
     public final void onClick(View view) {
         AlertDialog.Builder builder;
         if (AppSettings.isNightMode()) {
-            // Theme 2 is AlertDialog.THEME_HOLO_DARK, which makes the dialog dark in night mode.
-            builder = new AlertDialog.Builder(this.activity, 2);
+            // The dark theme makes the dialog dark in night mode.
+            builder = new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_DARK);
         } else {
             builder = new AlertDialog.Builder(this.activity);
         }

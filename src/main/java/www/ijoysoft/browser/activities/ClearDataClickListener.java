@@ -59,17 +59,16 @@ final class ClearDataClickListener implements OnClickListener {
       // whichever button the user presses.
       if(MainActivity.tabSwitcher.getMode() == 0) {
          this.historyAdapter.setSelectMode(false);
-         MainActivity.emptyView.setVisibility(8);
-         this.listHeader.setVisibility(8);
-         // 0 is View.VISIBLE and 8 is View.GONE. The hint is shown for history and hidden for
-         // bookmarks.
-         this.emptyHint.setVisibility(0);
+         MainActivity.emptyView.setVisibility(View.GONE);
+         this.listHeader.setVisibility(View.GONE);
+         // The hint is shown for history and hidden for bookmarks.
+         this.emptyHint.setVisibility(View.VISIBLE);
          this.historyAdapter.notifyDataSetChanged();
       } else {
          this.bookmarkAdapter.setSelectMode(false);
-         MainActivity.emptyView.setVisibility(8);
-         this.listHeader.setVisibility(8);
-         this.emptyHint.setVisibility(8);
+         MainActivity.emptyView.setVisibility(View.GONE);
+         this.listHeader.setVisibility(View.GONE);
+         this.emptyHint.setVisibility(View.GONE);
          this.bookmarkAdapter.notifyDataSetChanged();
       }
 

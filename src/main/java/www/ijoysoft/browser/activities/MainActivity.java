@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.webkit.CookieManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
@@ -127,7 +128,8 @@ public class MainActivity extends Activity {
         currentTab = 0;
         webView.setWebViewClient(new PageLoadClient(this));
         webView.setDownloadListener(new DownloadStartListener(this));
-        ((RelativeLayout) contentLayout).addView(webView, 0, new RelativeLayout.LayoutParams(-1, -1));
+        ((RelativeLayout) contentLayout).addView(webView, 0, new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         urlInput = (AutoCompleteTextView) findViewById(R.id.url_input);
         urlPadding = urlInput.getPaddingLeft();
         urlInput.setOnEditorActionListener(new UrlInputListener(this));
@@ -363,7 +365,8 @@ public class MainActivity extends Activity {
                 new TracelessToggleListener(this, tracelessIcon, tracelessText));
         menu.findViewById(R.id.menu_full_screen).setOnClickListener(
                 new FullScreenToggleListener(this, fullScreenIcon));
-        popupMenu = popupDialog = new PopupWindow(menu, -2, -2, true);
+        popupMenu = popupDialog = new PopupWindow(menu, LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT, true);
         popupMenu.showAsDropDown(anchor);
     }
 
@@ -404,7 +407,8 @@ public class MainActivity extends Activity {
                 historyAdapter, bookmarkAdapter));
         panel.findViewById(R.id.panel_edit).setOnClickListener(new PanelEditListener(this));
         leftTab.performClick();
-        PopupWindowHolder.window = new PopupWindow(panel, -1, -2, true);
+        PopupWindowHolder.window = new PopupWindow(panel, LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT, true);
         PopupWindowHolder.window.showAsDropDown(anchor);
     }
 

@@ -1,5 +1,6 @@
 package www.ijoysoft.browser.activities;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -23,7 +24,7 @@ final class MenuItemClickListener implements OnItemClickListener {
     * position loads the matching urls entry.
     */
    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-      ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+      ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
       this.activity.selectMenuItem(position);
       // This is the slot just past the last title.
       if(position == MainActivity.titles.size()) {
@@ -34,7 +35,7 @@ final class MenuItemClickListener implements OnItemClickListener {
          ++MainActivity.clickCount;
          MainActivity.webView.loadUrl((String)MainActivity.urls.get(position));
          // An entry whose icon is the gift asset also calls loadGift with its title and position.
-         if(((String)MainActivity.icons.get(position)).equals("file:///android_asset/gift2.png")) {
+         if(((String)MainActivity.icons.get(position)).equals(MainActivity.GIFT_ICON)) {
             String title = (String)MainActivity.titles.get(position);
             MainActivity.urls.get(position);
             this.activity.loadGift(title, MainActivity.findTitle((String)MainActivity.urls.get(position)), position);

@@ -33,7 +33,7 @@ final class SuggestionClickListener implements OnItemClickListener {
          Context context = MainActivity.appContext;
          MainActivity.openUrl(url);
          MainActivity.urlInput.setPadding(MainActivity.urlPadding, 0, MainActivity.urlPadding, 0);
-         ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(MainActivity.urlInput.getWindowToken(), 0);
+         ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MainActivity.urlInput.getWindowToken(), 0);
       } catch (NullPointerException e) {
          // A null at any step skips the remaining steps and is only logged.
          Log.e("Browser Error: ", "NullPointerException on item click");

@@ -1,6 +1,7 @@
 package www.ijoysoft.browser.activities;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 import lib.ui.widget.scroll.OnScreenChangeListener;
 import www.ijoysoft.browser.util.AppSettings;
@@ -58,11 +59,11 @@ final class TabChangeListener implements OnScreenChangeListener {
       // placeholderView is hidden on both screens. emptyView is visible only on history, matching
       // the emptyHint rule in ClearDataClickListener.
       if(position == 1) {
-         this.placeholderView.setVisibility(8);
-         this.emptyView.setVisibility(8);
+         this.placeholderView.setVisibility(View.GONE);
+         this.emptyView.setVisibility(View.GONE);
       } else {
-         this.placeholderView.setVisibility(8);
-         this.emptyView.setVisibility(0);
+         this.placeholderView.setVisibility(View.GONE);
+         this.emptyView.setVisibility(View.VISIBLE);
       }
 
    }

@@ -36,8 +36,7 @@ final class TracelessToggleListener implements OnClickListener {
             AppSettings.updateTracelessViews(MainActivity.appContext, this.imageView, this.textView);
          }
 
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.open_traceless), 0).show();
+         Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.open_traceless), Toast.LENGTH_SHORT).show();
       } else {
          AppSettings.setTraceless(false);
          MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
@@ -48,7 +47,7 @@ final class TracelessToggleListener implements OnClickListener {
             this.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.no_trace_up));
          }
 
-         Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.close_traceless), 0).show();
+         Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.close_traceless), Toast.LENGTH_SHORT).show();
       }
 
       // Every path dismisses popupDialog, so it must be set whenever this listener can fire.
