@@ -52,7 +52,7 @@ public class BookMarkEditActivity
 
     @Override
     public void finish() {
-        ((PopupWindowHolder) null).dismiss();
+        PopupWindowHolder.dismiss();
         super.finish();
     }
 
@@ -62,12 +62,10 @@ public class BookMarkEditActivity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (AppSettings.isNightMode()) {
-            LayoutInflater nightInflater = LayoutInflater.from(this);
-            setContentView(nightInflater
+            setContentView(LayoutInflater.from(this)
                     .inflate(R.layout.editor_bookmark_popwindow_night, null));
         } else {
-            LayoutInflater dayInflater = LayoutInflater.from(this);
-            setContentView(dayInflater
+            setContentView(LayoutInflater.from(this)
                     .inflate(R.layout.editor_bookmark_popwindow, null));
         }
         // Status bar tinting is applied only on API 19 and above.

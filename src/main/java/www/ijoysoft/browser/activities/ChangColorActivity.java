@@ -89,12 +89,12 @@ public class ChangColorActivity
             statusBarHelper.setTranslucent(true);
             statusBarHelper.setStatusBarColor(AppSettings.getStatusBarColor(this));
         }
-        this.titleLayout = ((RelativeLayout) findViewById(R.id.title_layout));
-        this.gridView = ((GridView) findViewById(R.id.gridview));
-        this.editButton = ((ImageView) findViewById(R.id.title_edit));
+        this.titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
+        this.gridView = (GridView) findViewById(R.id.gridview);
+        this.editButton = (ImageView) findViewById(R.id.title_edit);
         this.editButton.setOnClickListener(new ColorEditListener(this));
         this.gridView.setOnItemClickListener(new ColorItemClickListener(this));
-        this.backButton = ((ImageView) findViewById(R.id.title_back));
+        this.backButton = (ImageView) findViewById(R.id.title_back);
         this.backButton.setOnClickListener(new ColorBackListener(this));
         // The six built-in names fill indices 0 to 5, and custom entries are appended after them.
         this.colors = new ArrayList();

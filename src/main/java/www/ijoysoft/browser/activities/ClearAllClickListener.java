@@ -15,7 +15,7 @@ final class ClearAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Log.i("alex-mydate", new StringBuilder(String.valueOf(activity.downloads.size())).toString());
+        Log.i("alex-mydate", String.valueOf(activity.downloads.size()));
         if (activity.downloads.size() != 0) {
             // The dialog is stored on the activity's dialog field. ClearConfirmListener is given
             // this listener to do the clearing.

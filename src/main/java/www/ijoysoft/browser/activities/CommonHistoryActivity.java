@@ -50,7 +50,7 @@ public class CommonHistoryActivity
 
     @Override
     public void finish() {
-        ((PopupWindowHolder) null).dismiss();
+        PopupWindowHolder.dismiss();
         super.finish();
     }
 
@@ -59,12 +59,10 @@ public class CommonHistoryActivity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (AppSettings.isNightMode()) {
-            LayoutInflater nightInflater = LayoutInflater.from(this);
-            setContentView(nightInflater
+            setContentView(LayoutInflater.from(this)
                     .inflate(R.layout.editor_common_history_popwindow_night, null));
         } else {
-            LayoutInflater dayInflater = LayoutInflater.from(this);
-            setContentView(dayInflater
+            setContentView(LayoutInflater.from(this)
                     .inflate(R.layout.editot_common_history_popwindow, null));
         }
         // context must be set before loadHistory, which reads it.

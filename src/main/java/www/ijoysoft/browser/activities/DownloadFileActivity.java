@@ -1,11 +1,9 @@
 package www.ijoysoft.browser.activities;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +17,7 @@ import java.util.List;
 
 import com.analytics.agent.ActivityStatistics;
 
+import www.ijoysoft.browser.adapter.DownloadAdapter;
 import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
@@ -31,7 +30,7 @@ public class DownloadFileActivity extends Activity{
 	private ImageView titleBackView;
 	ListView fileList;
 	List downloads;
-	www.ijoysoft.browser.adapter.DownloadAdapter downloadAdapter;
+	DownloadAdapter downloadAdapter;
 	TextView noDataText;
 	TextView clearText;
 	TextView deleteText;
@@ -52,19 +51,16 @@ public class DownloadFileActivity extends Activity{
 		// The layout is chosen once, at creation, so a night-mode change only shows on the next
 		// creation.
 		if(AppSettings.isNightMode()) {
-			contentView = getLayoutInflater().from(this).inflate(R.layout.download_file_activity_night, null);
+			contentView = LayoutInflater.from(this).inflate(R.layout.download_file_activity_night, null);
 		} else {
-			contentView = getLayoutInflater().from(this).inflate(R.layout.download_file_activity, null);
+			contentView = LayoutInflater.from(this).inflate(R.layout.download_file_activity, null);
 		}
 		this.activity = this;
 		super.onCreate(savedInstanceState);
-		SharedPreferences preferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
-		preferences.getString("download", Environment.DIRECTORY_DOWNLOADS);
 		setContentView(contentView);
 		// 主题设置
 		RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
 		AppSettings.applyTitleBarTheme(titleLayout);
-		clearText = (TextView) findViewById(R.id.clear_text);
 		bottomWindow = (LinearLayout) findViewById(R.id.bottom_window);
 		okLayout = (LinearLayout) findViewById(R.id.ok);
 		okLayout.setOnClickListener(new OkClickListener(this));

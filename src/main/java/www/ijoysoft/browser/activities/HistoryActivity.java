@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.analytics.agent.ActivityStatistics;
@@ -59,14 +58,13 @@ public class HistoryActivity extends Activity {
 	 */
 	public final List getHistory(int position) {
 		List list = MainActivity.historyGroups(this);
-		new ArrayList();
 		return (List) list.get(position - 1);
 	}
 
 
 	@Override
 	public void finish() {
-		((PopupWindowHolder) null).dismiss();
+		PopupWindowHolder.dismiss();
 		super.finish();
 	}
 

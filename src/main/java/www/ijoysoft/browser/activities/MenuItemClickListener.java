@@ -37,7 +37,6 @@ final class MenuItemClickListener implements OnItemClickListener {
          // An entry whose icon is the gift asset also calls loadGift with its title and position.
          if(((String)MainActivity.icons.get(position)).equals(MainActivity.GIFT_ICON)) {
             String title = (String)MainActivity.titles.get(position);
-            MainActivity.urls.get(position);
             this.activity.loadGift(title, MainActivity.findTitle((String)MainActivity.urls.get(position)), position);
          }
       } else {

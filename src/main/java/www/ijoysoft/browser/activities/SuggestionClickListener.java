@@ -30,7 +30,6 @@ final class SuggestionClickListener implements OnItemClickListener {
             this.activity.recentUrls.remove(5);
          }
 
-         Context context = MainActivity.appContext;
          MainActivity.openUrl(url);
          MainActivity.urlInput.setPadding(MainActivity.urlPadding, 0, MainActivity.urlPadding, 0);
          ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MainActivity.urlInput.getWindowToken(), 0);

@@ -26,7 +26,7 @@ final class TabChangeListener implements OnScreenChangeListener {
     * Only text, icons and visibility change here. setMode is not called.
     */
    public final void onScreenChanged(int position) {
-      Log.i("kevinz", new StringBuilder(String.valueOf(position)).toString());
+      Log.i("kevinz", String.valueOf(position));
       // Position 1 is bookmarks. Every other value, including 0, gets the history styling.
       if(position == 1) {
          this.titleView.setText(MainActivity.appContext.getResources().getString(R.string.cl_bookmark));
