@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import java.util.List;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
@@ -15,9 +15,9 @@ final class BookmarkDeleteListener implements OnClickListener {
    private ClearDataClickListener parent;
    private final List items;
    private final List list;
-   private final SelectableListAdapter2 adapter;
+   private final PanelListAdapter adapter;
 
-   BookmarkDeleteListener(ClearDataClickListener parent, List items, List list, SelectableListAdapter2 adapter) {
+   BookmarkDeleteListener(ClearDataClickListener parent, List items, List list, PanelListAdapter adapter) {
       this.parent = parent;
       this.items = items;
       this.list = list;

@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import java.util.List;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 import xmailos.media.zik.zbrowser.R;
 
 /**
@@ -14,15 +14,15 @@ import xmailos.media.zik.zbrowser.R;
  */
 final class ClearDataClickListener implements OnClickListener {
    final MainActivity activity;
-   private final SelectableListAdapter2 historyAdapter;
-   private final SelectableListAdapter2 bookmarkAdapter;
+   private final PanelListAdapter historyAdapter;
+   private final PanelListAdapter bookmarkAdapter;
    private final TextView listHeader;
    private final TextView emptyHint;
    private final List historyItems;
    private final String[][] urlPairs;
    private final List bookmarkItems;
 
-   ClearDataClickListener(MainActivity mainActivity, SelectableListAdapter2 historyAdapter, SelectableListAdapter2 bookmarkAdapter, TextView listHeader, TextView emptyHint, List historyItems, String[][] urlPairs, List bookmarkItems) {
+   ClearDataClickListener(MainActivity mainActivity, PanelListAdapter historyAdapter, PanelListAdapter bookmarkAdapter, TextView listHeader, TextView emptyHint, List historyItems, String[][] urlPairs, List bookmarkItems) {
       this.activity = mainActivity;
       this.historyAdapter = historyAdapter;
       this.bookmarkAdapter = bookmarkAdapter;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import java.util.List;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 import xmailos.media.zik.zbrowser.R;
 
 /**
@@ -13,10 +13,10 @@ import xmailos.media.zik.zbrowser.R;
 final class ClearHistoryClickListener implements OnClickListener {
    final MainActivity activity;
    private final List items;
-   private final SelectableListAdapter2 historyAdapter;
-   private final SelectableListAdapter2 bookmarkAdapter;
+   private final PanelListAdapter historyAdapter;
+   private final PanelListAdapter bookmarkAdapter;
 
-   ClearHistoryClickListener(MainActivity mainActivity, List items, SelectableListAdapter2 historyAdapter, SelectableListAdapter2 bookmarkAdapter) {
+   ClearHistoryClickListener(MainActivity mainActivity, List items, PanelListAdapter historyAdapter, PanelListAdapter bookmarkAdapter) {
       this.activity = mainActivity;
       this.items = items;
       this.historyAdapter = historyAdapter;

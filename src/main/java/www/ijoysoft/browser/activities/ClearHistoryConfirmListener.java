@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import java.util.List;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
@@ -14,10 +14,10 @@ import xmailos.media.zik.zbrowser.R;
 final class ClearHistoryConfirmListener implements OnClickListener {
    private ClearHistoryClickListener parent;
    private final List items;
-   private final SelectableListAdapter2 historyAdapter;
-   private final SelectableListAdapter2 bookmarkAdapter;
+   private final PanelListAdapter historyAdapter;
+   private final PanelListAdapter bookmarkAdapter;
 
-   ClearHistoryConfirmListener(ClearHistoryClickListener parent, List items, SelectableListAdapter2 historyAdapter, SelectableListAdapter2 bookmarkAdapter) {
+   ClearHistoryConfirmListener(ClearHistoryClickListener parent, List items, PanelListAdapter historyAdapter, PanelListAdapter bookmarkAdapter) {
       this.parent = parent;
       this.items = items;
       this.historyAdapter = historyAdapter;

@@ -102,7 +102,7 @@ public class CommonHistoryActivity
         selectAllBox.setOnClickListener(new HistorySelectAllListener(this, listAdapter));
         // The delete handler receives the adapter and both title controls so it can refresh them
         // after removal.
-        deleteButton.setOnClickListener(new HistoryDeleteListener2(this, listAdapter, deleteButton,
+        deleteButton.setOnClickListener(new HistoryTrashListener(this, listAdapter, deleteButton,
                 selectAllBox));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import java.util.List;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
@@ -18,9 +18,9 @@ final class HistoryDeleteListener implements OnClickListener {
    private final List items;
    private final List list;
    private final String[][] urls;
-   private final SelectableListAdapter2 adapter;
+   private final PanelListAdapter adapter;
 
-   HistoryDeleteListener(ClearDataClickListener parent, List items, List list, String[][] urls, SelectableListAdapter2 adapter) {
+   HistoryDeleteListener(ClearDataClickListener parent, List items, List list, String[][] urls, PanelListAdapter adapter) {
       this.parent = parent;
       this.items = items;
       this.list = list;

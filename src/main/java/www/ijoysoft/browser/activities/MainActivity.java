@@ -29,7 +29,7 @@ import lib.ui.widget.scroll.ScrollScreen;
 import www.ijoysoft.browser.Dialog.BottomMenuDialog;
 import www.ijoysoft.browser.View.PopupWindowHolder;
 import www.ijoysoft.browser.adapter.HomeAdapter;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 import www.ijoysoft.browser.ijoysoftwebview.IjoysoftWebView;
 import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
@@ -102,8 +102,8 @@ public class MainActivity extends Activity {
     private View panelDelete;
     private List historyItems;
     private List bookmarkItems;
-    private SelectableListAdapter2 historyAdapter;
-    private SelectableListAdapter2 bookmarkAdapter;
+    private PanelListAdapter historyAdapter;
+    private PanelListAdapter bookmarkAdapter;
     private SuggestionHandler suggestionHandler;
 
     @Override
@@ -387,8 +387,8 @@ public class MainActivity extends Activity {
         needsRefresh = false;
         historyItems = new ArrayList();
         bookmarkItems = new ArrayList(Arrays.asList(getBookmarks()));
-        historyAdapter = new SelectableListAdapter2(this, historyItems);
-        bookmarkAdapter = new SelectableListAdapter2(this, bookmarkItems);
+        historyAdapter = new PanelListAdapter(this, historyItems);
+        bookmarkAdapter = new PanelListAdapter(this, bookmarkItems);
         bindDelete();
         bindList(R.id.history_list, historyAdapter);
         bindList(R.id.bookmark_list, bookmarkAdapter);
@@ -424,7 +424,7 @@ public class MainActivity extends Activity {
                 bookmarkAdapter, listHeader, clearRow, historyItems, historyRows, bookmarkItems));
     }
 
-    private void bindList(int id, SelectableListAdapter2 adapter) {
+    private void bindList(int id, PanelListAdapter adapter) {
         ListView list = (ListView) tabSwitcher.findViewById(id);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new PanelItemClickListener(adapter));

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import www.ijoysoft.browser.View.PopupWindowHolder;
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 
 /**
  * A tap on a panel row opens its url and closes the panel; in select mode it checks or unchecks
  * the row instead.
  */
 final class PanelItemClickListener implements AdapterView.OnItemClickListener {
-    private final SelectableListAdapter2 adapter;
+    private final PanelListAdapter adapter;
 
-    PanelItemClickListener(SelectableListAdapter2 adapter) {
+    PanelItemClickListener(PanelListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,7 +3,7 @@ package www.ijoysoft.browser.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import www.ijoysoft.browser.adapter.SelectableListAdapter2;
+import www.ijoysoft.browser.adapter.PanelListAdapter;
 
 /**
  * A long press on a panel row starts select mode: check boxes, the header and the delete bar
@@ -11,9 +11,9 @@ import www.ijoysoft.browser.adapter.SelectableListAdapter2;
  */
 final class PanelLongClickListener implements AdapterView.OnItemLongClickListener {
     private MainActivity activity;
-    private final SelectableListAdapter2 adapter;
+    private final PanelListAdapter adapter;
 
-    PanelLongClickListener(MainActivity activity, SelectableListAdapter2 adapter) {
+    PanelLongClickListener(MainActivity activity, PanelListAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -11,14 +11,14 @@ import xmailos.media.zik.zbrowser.R;
  * Delete button of the history editor: gathers the checked urls into the activity's history list
  * and asks for confirmation.
  */
-final class HistoryDeleteListener2 implements View.OnClickListener {
+final class HistoryTrashListener implements View.OnClickListener {
     final CommonHistoryActivity activity;
     private final SelectableListAdapter adapter;
     private final ImageView deleteButton;
     private final CheckBox selectAllBox;
 
-    HistoryDeleteListener2(CommonHistoryActivity activity, SelectableListAdapter adapter,
-                           ImageView deleteButton, CheckBox selectAllBox) {
+    HistoryTrashListener(CommonHistoryActivity activity, SelectableListAdapter adapter,
+                         ImageView deleteButton, CheckBox selectAllBox) {
         this.activity = activity;
         this.adapter = adapter;
         this.deleteButton = deleteButton;
@@ -32,7 +32,7 @@ final class HistoryDeleteListener2 implements View.OnClickListener {
         if (activity.history.size() != 0) {
             activity.confirmDialog = new BottomConfirmDialog(activity.context, activity
                     .getResources().getString(R.string.delete_select_history),
-                    new BookmarkDeleteClickListener(this, deleteButton, selectAllBox, adapter));
+                    new HistoryTrashConfirmListener(this, deleteButton, selectAllBox, adapter));
             activity.confirmDialog.show();
         }
     }

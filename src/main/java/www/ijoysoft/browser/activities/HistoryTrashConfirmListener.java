@@ -15,12 +15,12 @@ import xmailos.media.zik.zbrowser.R;
  * list from stored history, then reloads the list through loadHistory so the adapter and the
  * controls match what remains.
  */
-final class BookmarkDeleteClickListener implements View.OnClickListener {
-    private HistoryDeleteListener2 host;
+final class HistoryTrashConfirmListener implements View.OnClickListener {
+    private HistoryTrashListener host;
     private final ImageView deleteButton;
     private final CheckBox selectAllBox;
     private final SelectableListAdapter adapter;
-    BookmarkDeleteClickListener(HistoryDeleteListener2 host, ImageView deleteButton,
+    HistoryTrashConfirmListener(HistoryTrashListener host, ImageView deleteButton,
                                 CheckBox selectAllBox, SelectableListAdapter adapter) {
         this.host = host;
         this.deleteButton = deleteButton;

@@ -18,13 +18,13 @@ import xmailos.media.zik.zbrowser.R;
  * The panel's history or bookmark list. Rows are String[] {url, title}. In select mode each row
  * shows a check box, and a tap on a row checks or unchecks it.
  */
-public final class SelectableListAdapter2 extends BaseAdapter {
+public final class PanelListAdapter extends BaseAdapter {
     private final Context context;
     private final List rows;
     private final List<Integer> selected = new ArrayList<Integer>();
     private boolean selectMode;
 
-    public SelectableListAdapter2(Context context, List rows) {
+    public PanelListAdapter(Context context, List rows) {
         this.context = context;
         this.rows = rows;
     }
