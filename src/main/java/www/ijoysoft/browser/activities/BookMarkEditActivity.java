@@ -26,7 +26,7 @@ import xmailos.media.zik.zbrowser.R;
  */
 public class BookMarkEditActivity
         extends Activity {
-    List bookmarks;
+    List selectedItems;
     BottomConfirmDialog confirmDialog;
 
     /**

@@ -36,7 +36,7 @@ final class BookmarkDeleteListener implements OnClickListener {
       // Once no bookmarks remain, child 1 shows the empty-bookmarks background and the tabs are
       // re-enabled.
       if(this.list.size() == 0) {
-         MainActivity.emptyView.setVisibility(View.GONE);
+         MainActivity.deleteBar.setVisibility(View.GONE);
          if(AppSettings.isNightMode()) {
             MainActivity.tabSwitcher.getChildAt(1).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_bookmarks_night));
          } else {

@@ -16,7 +16,7 @@ final class BookmarkTrashConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        for (Object url : host.activity.bookmarks) {
+        for (Object url : host.activity.selectedItems) {
             AppSettings.removeBookmark(host.activity, (String) url);
         }
         host.adapter.updateData(BookMarkEditActivity.buildBookmarkList());

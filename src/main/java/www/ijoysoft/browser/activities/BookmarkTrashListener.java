@@ -24,9 +24,9 @@ final class BookmarkTrashListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.bookmarks = adapter.getUrls(true);
+        activity.selectedItems = adapter.getUrls(true);
         // If nothing is checked, no dialog is shown.
-        if (activity.bookmarks.size() != 0) {
+        if (activity.selectedItems.size() != 0) {
             activity.confirmDialog = new BottomConfirmDialog(activity, activity.getResources()
                     .getString(R.string.delete_select_bookmark),
                     new BookmarkTrashConfirmListener(this));

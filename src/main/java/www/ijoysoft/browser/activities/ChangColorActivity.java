@@ -105,9 +105,9 @@ public class ChangColorActivity
         this.colors.add("Orange");
         this.colors.add("Cyan");
         // No color is marked as selected in night mode
-        int i = AppSettings.isNightMode() ? -1 : AppSettings.getColorIndex();
+        int selected = AppSettings.isNightMode() ? -1 : AppSettings.getColorIndex();
         AppSettings.applyTitleBarTheme(titleLayout);
-        colorAdapter = new ColorAdapter(this, this.colors,i,true);
+        colorAdapter = new ColorAdapter(this, this.colors,selected,true);
         this.gridView.setAdapter(this.colorAdapter);
     }
 
@@ -129,11 +129,11 @@ public class ChangColorActivity
                     Uri uri = data.getData();
                     // The path may be null if the URI cannot be resolved, and it is still
                     // appended.
-                    String filepane = getPathFromUri(uri);
+                    String path = getPathFromUri(uri);
                     // The stored list is loaded, extended and saved back, so the new path goes at
                     // the end.
                     AppSettings.loadCustomColors(list);
-                    list.add(filepane);
+                    list.add(path);
                     AppSettings.saveCustomColors(list);
 
                     // The suffix counts custom entries from 1: with only the six built-ins, size
@@ -148,9 +148,9 @@ public class ChangColorActivity
                     List list = new ArrayList();
 
                     Uri uri = data.getData();
-                    String filepane = getPathFromUri(uri);
+                    String path = getPathFromUri(uri);
                     AppSettings.loadCustomColors(list);
-                    list.add(filepane);
+                    list.add(path);
                     AppSettings.saveCustomColors(list);
 
                     colors.add("\u95bc\u5949\u4e9c\u9423\u70ac\u7a0a\u951f\ufffd" + (colors.size() - 5));

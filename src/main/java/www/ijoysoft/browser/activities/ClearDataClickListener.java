@@ -17,17 +17,17 @@ final class ClearDataClickListener implements OnClickListener {
    private final PanelListAdapter historyAdapter;
    private final PanelListAdapter bookmarkAdapter;
    private final TextView listHeader;
-   private final TextView emptyHint;
+   private final TextView clearRow;
    private final List historyItems;
    private final String[][] urlPairs;
    private final List bookmarkItems;
 
-   ClearDataClickListener(MainActivity mainActivity, PanelListAdapter historyAdapter, PanelListAdapter bookmarkAdapter, TextView listHeader, TextView emptyHint, List historyItems, String[][] urlPairs, List bookmarkItems) {
+   ClearDataClickListener(MainActivity mainActivity, PanelListAdapter historyAdapter, PanelListAdapter bookmarkAdapter, TextView listHeader, TextView clearRow, List historyItems, String[][] urlPairs, List bookmarkItems) {
       this.activity = mainActivity;
       this.historyAdapter = historyAdapter;
       this.bookmarkAdapter = bookmarkAdapter;
       this.listHeader = listHeader;
-      this.emptyHint = emptyHint;
+      this.clearRow = clearRow;
       this.historyItems = historyItems;
       this.urlPairs = urlPairs;
       this.bookmarkItems = bookmarkItems;
@@ -59,16 +59,16 @@ final class ClearDataClickListener implements OnClickListener {
       // whichever button the user presses.
       if(MainActivity.tabSwitcher.getMode() == 0) {
          this.historyAdapter.setSelectMode(false);
-         MainActivity.emptyView.setVisibility(View.GONE);
+         MainActivity.deleteBar.setVisibility(View.GONE);
          this.listHeader.setVisibility(View.GONE);
-         // The hint is shown for history and hidden for bookmarks.
-         this.emptyHint.setVisibility(View.VISIBLE);
+         // The clear-history row is shown for history and hidden for bookmarks.
+         this.clearRow.setVisibility(View.VISIBLE);
          this.historyAdapter.notifyDataSetChanged();
       } else {
          this.bookmarkAdapter.setSelectMode(false);
-         MainActivity.emptyView.setVisibility(View.GONE);
+         MainActivity.deleteBar.setVisibility(View.GONE);
          this.listHeader.setVisibility(View.GONE);
-         this.emptyHint.setVisibility(View.GONE);
+         this.clearRow.setVisibility(View.GONE);
          this.bookmarkAdapter.notifyDataSetChanged();
       }
 

@@ -30,7 +30,7 @@ final class ClearHistoryConfirmListener implements OnClickListener {
       this.items.clear();
       AppSettings.clearHistory(this.parent.activity);
       this.historyAdapter.notifyDataSetChanged();
-      MainActivity.emptyView.setVisibility(View.GONE);
+      MainActivity.deleteBar.setVisibility(View.GONE);
       // Child 0 is the history screen. It shows the empty-history background in the matching
       // theme.
       if(AppSettings.isNightMode()) {

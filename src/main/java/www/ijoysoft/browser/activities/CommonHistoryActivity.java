@@ -26,7 +26,7 @@ import xmailos.media.zik.zbrowser.R;
 public class CommonHistoryActivity
         extends Activity {
     Context context;
-    List history;
+    List selectedItems;
     BottomConfirmDialog confirmDialog;
 
     /**

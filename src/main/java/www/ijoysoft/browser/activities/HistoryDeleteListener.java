@@ -42,7 +42,7 @@ final class HistoryDeleteListener implements OnClickListener {
       // Once no history remains, child 0 shows the empty-history background and the tabs are
       // re-enabled.
       if(this.list.size() == 0) {
-         MainActivity.emptyView.setVisibility(View.GONE);
+         MainActivity.deleteBar.setVisibility(View.GONE);
          if(AppSettings.isNightMode()) {
             MainActivity.tabSwitcher.getChildAt(0).setBackgroundDrawable(this.parent.activity.getResources().getDrawable(R.drawable.no_data_history_night));
          } else {

@@ -11,8 +11,8 @@ import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
 /**
- * Click action for the delete confirmation. It deletes each url in the host activity's history
- * list from stored history, then reloads the list through loadHistory so the adapter and the
+ * Click action for the delete confirmation. It deletes each url in the host activity's selectedItems
+ * from stored history, then reloads the list through loadHistory so the adapter and the
  * controls match what remains.
  */
 final class HistoryTrashConfirmListener implements View.OnClickListener {
@@ -31,9 +31,9 @@ final class HistoryTrashConfirmListener implements View.OnClickListener {
     // Removes the selected entries, then refreshes the list and the delete controls.
     @Override
     public final void onClick(View view) {
-        // An empty history list removes nothing, but the controls and the adapter below are still
+        // An empty selection removes nothing, but the controls and the adapter below are still
         // refreshed.
-        for (String item : (List<String>) host.activity.history) {
+        for (String item : (List<String>) host.activity.selectedItems) {
             AppSettings.deleteHistory(host.activity.context, item);
         }
         deleteButton.setBackgroundDrawable(host.activity.getResources()

@@ -8,7 +8,7 @@ import www.ijoysoft.browser.adapter.SelectableListAdapter;
 import xmailos.media.zik.zbrowser.R;
 
 /**
- * Delete button of the history editor: gathers the checked urls into the activity's history list
+ * Delete button of the history editor: gathers the checked urls into the activity's selectedItems
  * and asks for confirmation.
  */
 final class HistoryTrashListener implements View.OnClickListener {
@@ -27,9 +27,9 @@ final class HistoryTrashListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.history = adapter.getUrls(true);
+        activity.selectedItems = adapter.getUrls(true);
         // If nothing is checked, no dialog is shown.
-        if (activity.history.size() != 0) {
+        if (activity.selectedItems.size() != 0) {
             activity.confirmDialog = new BottomConfirmDialog(activity.context, activity
                     .getResources().getString(R.string.delete_select_history),
                     new HistoryTrashConfirmListener(this, deleteButton, selectAllBox, adapter));

@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
     static ImageView titleIcon;
     static ImageView popIcon;
     // The panel's bar with the delete button, shown in select mode.
-    static View emptyView;
+    static View deleteBar;
     static boolean needsRefresh;
     static String[] bookmarkUrls;
 
@@ -382,7 +382,7 @@ public class MainActivity extends Activity {
         popIcon = (ImageView) panel.findViewById(R.id.pop_icon);
         leftTab = panel.findViewById(R.id.left_tab);
         rightTab = panel.findViewById(R.id.right_tab);
-        emptyView = panel.findViewById(R.id.delete_bar);
+        deleteBar = panel.findViewById(R.id.delete_bar);
         tabSwitcher = (ScrollScreen) panel.findViewById(R.id.tab_switcher);
         needsRefresh = false;
         historyItems = new ArrayList();

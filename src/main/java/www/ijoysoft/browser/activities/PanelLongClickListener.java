@@ -23,7 +23,7 @@ final class PanelLongClickListener implements AdapterView.OnItemLongClickListene
         activity.bindDelete();
         adapter.setSelectMode(true);
         adapter.notifyDataSetChanged();
-        MainActivity.emptyView.setVisibility(View.VISIBLE);
+        MainActivity.deleteBar.setVisibility(View.VISIBLE);
         activity.listHeader.setVisibility(View.VISIBLE);
         activity.clearRow.setVisibility(View.GONE);
         MainActivity.tabSwitcher.setTabsEnabled(false);

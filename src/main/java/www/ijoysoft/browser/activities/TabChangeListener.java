@@ -13,13 +13,13 @@ import xmailos.media.zik.zbrowser.R;
  */
 final class TabChangeListener implements OnScreenChangeListener {
    private final TextView titleView;
-   private final TextView placeholderView;
-   private final TextView emptyView;
+   private final TextView listHeader;
+   private final TextView clearRow;
 
-   TabChangeListener(MainActivity mainActivity, TextView titleView, TextView placeholderView, TextView emptyView) {
+   TabChangeListener(MainActivity mainActivity, TextView titleView, TextView listHeader, TextView clearRow) {
       this.titleView = titleView;
-      this.placeholderView = placeholderView;
-      this.emptyView = emptyView;
+      this.listHeader = listHeader;
+      this.clearRow = clearRow;
    }
 
    /**
@@ -56,14 +56,14 @@ final class TabChangeListener implements OnScreenChangeListener {
          }
       }
 
-      // placeholderView is hidden on both screens. emptyView is visible only on history, matching
-      // the emptyHint rule in ClearDataClickListener.
+      // listHeader is hidden on both screens. clearRow is visible only on history, matching
+      // the rule in ClearDataClickListener.
       if(position == 1) {
-         this.placeholderView.setVisibility(View.GONE);
-         this.emptyView.setVisibility(View.GONE);
+         this.listHeader.setVisibility(View.GONE);
+         this.clearRow.setVisibility(View.GONE);
       } else {
-         this.placeholderView.setVisibility(View.GONE);
-         this.emptyView.setVisibility(View.VISIBLE);
+         this.listHeader.setVisibility(View.GONE);
+         this.clearRow.setVisibility(View.VISIBLE);
       }
 
    }

@@ -104,7 +104,7 @@ public class PanelTest {
         openPanel();
         ListView history = list(R.id.history_list);
         history.getOnItemLongClickListener().onItemLongClick(history, null, 0, 0);
-        assertEquals(View.VISIBLE, MainActivity.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, MainActivity.deleteBar.getVisibility());
         assertFalse(MainActivity.leftTab.isEnabled());
         tap(history, 0);
         tap(history, 2);
