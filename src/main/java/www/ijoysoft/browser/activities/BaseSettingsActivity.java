@@ -47,13 +47,13 @@ public class BaseSettingsActivity extends Activity {
         this.searchEngineText = (TextView) findViewById(R.id.search_engine);
         this.searchEngineLayout.setOnClickListener(new SearchEngineListener(this));
 
-        // Java
-        this.javaCheckBox = (CheckBox) findViewById(R.id.java_cb);
-        AppSettings.applyCheckBoxTheme(this, this.javaCheckBox);
+        // JavaScript
+        this.javaScriptCheckBox = (CheckBox) findViewById(R.id.java_cb);
+        AppSettings.applyCheckBoxTheme(this, this.javaScriptCheckBox);
         // Each checkbox gets its theme and stored state before its listener is attached, so the
         // initial setChecked does not run the listener.
-        this.javaCheckBox.setChecked(AppSettings.isJavaEnabled());
-        this.javaCheckBox.setOnCheckedChangeListener(new JavaCheckListener(this));
+        this.javaScriptCheckBox.setChecked(AppSettings.isJavaScriptEnabled());
+        this.javaScriptCheckBox.setOnCheckedChangeListener(new JavaScriptCheckListener(this));
 
         // 窗口设置
         this.windowCheckBox = (CheckBox) findViewById(R.id.window_cb);
@@ -103,7 +103,7 @@ public class BaseSettingsActivity extends Activity {
     private TextView textSizeText;
     private RelativeLayout searchEngineLayout;
     private TextView searchEngineText;
-    private CheckBox javaCheckBox;
+    private CheckBox javaScriptCheckBox;
     private CheckBox windowCheckBox;
     private CheckBox flashCheckBox;
     private CheckBox savePasswordCheckBox;

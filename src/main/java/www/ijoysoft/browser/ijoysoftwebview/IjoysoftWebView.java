@@ -21,7 +21,7 @@ public class IjoysoftWebView extends WebView {
 
     // Takes the stored settings. A text size level out of range keeps the current zoom.
     public final void applySettings() {
-        settings.setJavaScriptEnabled(AppSettings.isJavaEnabled());
+        settings.setJavaScriptEnabled(AppSettings.isJavaScriptEnabled());
         settings.setJavaScriptCanOpenWindowsAutomatically(AppSettings.isWindowEnabled());
         settings.setLoadsImagesAutomatically(!AppSettings.isImagesBlocked());
         settings.setSavePassword(AppSettings.isSavePasswordEnabled());

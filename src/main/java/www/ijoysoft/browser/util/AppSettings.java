@@ -75,11 +75,11 @@ public final class AppSettings {
         putBoolean("full_screen", value);
     }
 
-    public static boolean isJavaEnabled() {
+    public static boolean isJavaScriptEnabled() {
         return prefs().getBoolean("java", true);
     }
 
-    public static void setJavaEnabled(boolean value) {
+    public static void setJavaScriptEnabled(boolean value) {
         putBoolean("java", value);
     }
 

@@ -181,7 +181,7 @@ public class MainScreenTest {
 
     @Test
     public void settingsReachTheWebViewDownloadsAndClearData() {
-        AppSettings.setJavaEnabled(false);
+        AppSettings.setJavaScriptEnabled(false);
         AppSettings.setTextSizeLevel(0);
         controller.pause().resume();
         assertFalse(MainActivity.webView.settings.getJavaScriptEnabled());

@@ -4,12 +4,12 @@ import android.widget.CompoundButton;
 import www.ijoysoft.browser.util.AppSettings;
 
 /** Stores the JavaScript box; MainActivity applies it on resume. */
-final class JavaCheckListener implements CompoundButton.OnCheckedChangeListener {
-	JavaCheckListener(BaseSettingsActivity activity) {
+final class JavaScriptCheckListener implements CompoundButton.OnCheckedChangeListener {
+	JavaScriptCheckListener(BaseSettingsActivity activity) {
 	}
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean checked) {
-		AppSettings.setJavaEnabled(checked);
+		AppSettings.setJavaScriptEnabled(checked);
 	}
 }
