@@ -38,6 +38,6 @@ final class AddBookmarkClickListener implements OnClickListener {
       }
 
       // Runs on every path, including traceless mode.
-      this.activity.popupDialog.dismiss();
+      this.activity.popupMenu.dismiss();
    }
 }

@@ -28,7 +28,7 @@ final class AddHomeClickListener implements View.OnClickListener {
                 String urlIcon = MainActivity.extractHost(MainActivity.currentWebView.getUrl());
                 // Duplicates are found by title alone. If the title is already on the home screen,
                 // only the menu closes, even when the URL differs.
-                for (Object alreadyAdded : MainActivity.homeTitles) {
+                for (Object alreadyAdded : MainActivity.titles) {
                     if (((String) alreadyAdded).equals(urlTitle)) {
                         activity.popupMenu.dismiss();
                         return;

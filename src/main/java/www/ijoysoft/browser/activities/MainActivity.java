@@ -59,11 +59,10 @@ public class MainActivity extends Activity {
     static int urlPadding;
     static ImageView bookmarkButton;
     static boolean bookmarked;
-    // The home grid's entries; homeTitles is the same list as titles.
+    // The home grid's entries.
     static List titles;
     static List urls;
     static List icons;
-    static List homeTitles;
     static int clickCount;
     static String blankTitle = "about:blank";
     static CookieManager cookieManager;
@@ -88,9 +87,7 @@ public class MainActivity extends Activity {
     static String[] bookmarkUrls;
 
     List recentUrls = new ArrayList();
-    // One popup menu under two names.
     PopupWindow popupMenu;
-    PopupWindow popupDialog;
     BottomMenuDialog menuDialog;
     BottomConfirmDialog confirmDialog;
     GridView homeGrid;
@@ -183,7 +180,7 @@ public class MainActivity extends Activity {
 
     // Entry 0 is the app wall, then the default sites of R.array.home_sites, then the user's.
     private void loadHome() {
-        titles = homeTitles = new ArrayList();
+        titles = new ArrayList();
         urls = new ArrayList();
         icons = new ArrayList();
         List rows = new ArrayList();
@@ -365,7 +362,7 @@ public class MainActivity extends Activity {
                 new TracelessToggleListener(this, tracelessIcon, tracelessText));
         menu.findViewById(R.id.menu_full_screen).setOnClickListener(
                 new FullScreenToggleListener(this, fullScreenIcon));
-        popupMenu = popupDialog = new PopupWindow(menu, LayoutParams.WRAP_CONTENT,
+        popupMenu = new PopupWindow(menu, LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, true);
         popupMenu.showAsDropDown(anchor);
     }

@@ -50,7 +50,7 @@ final class TracelessToggleListener implements OnClickListener {
          Toast.makeText(this.activity, MainActivity.appContext.getResources().getString(R.string.close_traceless), Toast.LENGTH_SHORT).show();
       }
 
-      // Every path dismisses popupDialog, so it must be set whenever this listener can fire.
-      this.activity.popupDialog.dismiss();
+      // Every path dismisses popupMenu, so it must be set whenever this listener can fire.
+      this.activity.popupMenu.dismiss();
    }
 }
