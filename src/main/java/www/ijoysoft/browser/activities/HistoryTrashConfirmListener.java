@@ -11,9 +11,9 @@ import www.ijoysoft.browser.util.AppSettings;
 import xmailos.media.zik.zbrowser.R;
 
 /**
- * Click action for the delete confirmation. It deletes each url in the host activity's selectedItems
- * from stored history, then reloads the list through loadHistory so the adapter and the
- * controls match what remains.
+ * Click action for the delete confirmation. It deletes each url in the host activity's
+ * selectedItems from stored history, then reloads the list through loadHistory so the adapter
+ * and the controls match what remains.
  */
 final class HistoryTrashConfirmListener implements View.OnClickListener {
     private HistoryTrashListener host;
